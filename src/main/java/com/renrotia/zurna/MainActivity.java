@@ -16,10 +16,10 @@ public class MainActivity extends Activity
 {
 
 	/**
-	 * Holds only the last player created; any button press replaces it, so the toggle's stop acts
-	 * on whichever sound was started most recently.
+	 * Holds the player of the last note pressed; the toggle keeps its own in davses.
 	 */
 	MediaPlayer ses;
+	MediaPlayer davses;
 	private InterstitialAd interstitialAd;
 	
 
@@ -81,16 +81,16 @@ public class MainActivity extends Activity
 				if (d1.isChecked())
 				{
 					// On
-					ses = MediaPlayer.create(MainActivity.this, R.raw.davses);
-					ses.start();
+					davses = MediaPlayer.create(MainActivity.this, R.raw.davses);
+					davses.start();
 					// Looping is set right after start, so the toggle sound repeats until the
 					// toggle is switched off.
-					ses.setLooping(true);
+					davses.setLooping(true);
 
 				}
 				else
 				{
-					ses.stop();
+					davses.stop();
 				}
 			}
 		});
