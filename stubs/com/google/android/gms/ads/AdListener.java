@@ -1,4 +1,4 @@
-// Stand-in for the ad library's listener: only the callbacks MainActivity overrides.
+// Stand-in for the ad library's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener

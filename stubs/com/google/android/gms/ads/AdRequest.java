@@ -1,4 +1,4 @@
-// Stand-in for the ad library's request: no ad service is reached, so it carries nothing.
+// Stand-in for the ad library's request.
 package com.google.android.gms.ads;
 
 public class AdRequest

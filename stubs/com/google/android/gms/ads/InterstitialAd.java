@@ -1,5 +1,4 @@
-// Stand-in for the ad library's interstitial: it reaches no ad service, reports each load on the
-// main looper and shows a plain dialog as the ad.
+// Stand-in for the ad library's interstitial: no ad service, a plain dialog is the ad.
 package com.google.android.gms.ads;
 
 import android.app.AlertDialog;
