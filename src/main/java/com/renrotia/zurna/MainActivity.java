@@ -91,6 +91,7 @@ public class MainActivity extends Activity
 				else
 				{
 					davses.stop();
+					davses.release();
 				}
 			}
 		});
@@ -100,6 +101,10 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				if (ses != null)
+				{
+					ses.release();
+				}
 				ses = MediaPlayer.create(MainActivity.this, R.raw.h1);
 				ses.start();
 			}
@@ -112,6 +117,10 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				if (ses != null)
+				{
+					ses.release();
+				}
 				ses = MediaPlayer.create(MainActivity.this, R.raw.h2);
 				ses.start();
 			}
@@ -124,6 +133,10 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				if (ses != null)
+				{
+					ses.release();
+				}
 				ses = MediaPlayer.create(MainActivity.this, R.raw.h3);
 				ses.start();
 			}
@@ -136,6 +149,10 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				if (ses != null)
+				{
+					ses.release();
+				}
 				ses = MediaPlayer.create(MainActivity.this, R.raw.h4);
 				ses.start();
 			}
@@ -148,6 +165,10 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				if (ses != null)
+				{
+					ses.release();
+				}
 				ses = MediaPlayer.create(MainActivity.this, R.raw.h5);
 				ses.start();
 			}

@@ -54,8 +54,10 @@ public class MainActivityTest
 		int[] raws = {R.raw.h1, R.raw.h2, R.raw.h3, R.raw.h4, R.raw.h5};
 		for (int i = 0; i < raws.length; i++)
 		{
+			MediaPlayer last = activity.ses;
 			click(BUTTONS[i]);
 			assertPlayer(raws[i], STARTED, activity.ses);
+			assertTrue(last == null || shadowOf(last).getState() == END);
 		}
 	}
 
@@ -66,7 +68,7 @@ public class MainActivityTest
 		assertTrue(activity.davses.isLooping());
 		click(R.id.button1);
 		click(R.id.buttond);
-		assertPlayer(R.raw.davses, STOPPED, activity.davses);
+		assertPlayer(R.raw.davses, END, activity.davses);
 		assertPlayer(R.raw.h1, STARTED, activity.ses);
 	}
 
