@@ -69,8 +69,8 @@ public class MainActivity extends Activity
 		
 		
 		
-		final Button c1 = (Button) findViewById(R.id.button1);
-		final ToggleButton d1 = (ToggleButton) findViewById(R.id.buttond);
+		final Button c1 = findViewById(R.id.button1);
+		final ToggleButton d1 = findViewById(R.id.buttond);
 
 		d1.setOnClickListener(new View.OnClickListener()
 		{
@@ -110,7 +110,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		final Button c2 = (Button) findViewById(R.id.button2);
+		final Button c2 = findViewById(R.id.button2);
 
 		c2.setOnClickListener(new View.OnClickListener()
 		{
@@ -126,7 +126,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		final Button c3 = (Button) findViewById(R.id.button3);
+		final Button c3 = findViewById(R.id.button3);
 
 		c3.setOnClickListener(new View.OnClickListener()
 		{
@@ -142,7 +142,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		final Button c4 = (Button) findViewById(R.id.button4);
+		final Button c4 = findViewById(R.id.button4);
 
 		c4.setOnClickListener(new View.OnClickListener()
 		{
@@ -158,7 +158,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		final Button c5 = (Button) findViewById(R.id.button5);
+		final Button c5 = findViewById(R.id.button5);
 
 		c5.setOnClickListener(new View.OnClickListener()
 		{
