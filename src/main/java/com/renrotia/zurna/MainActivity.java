@@ -193,7 +193,7 @@ public class MainActivity extends Activity
 		super.onBackPressed();
 	}
 
-	public void benimfonk()
+	public void playThenRelease()
 	{
 		// The listener releases the player once it finishes, so ses must be non-null when this
 		// runs and must not be started again after completion.

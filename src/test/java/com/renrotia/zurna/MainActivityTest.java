@@ -104,10 +104,10 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void benimfonkReplaysThenReleases()
+	public void playThenReleaseEndsThePlayer()
 	{
 		click(R.id.button2);
-		activity.benimfonk();
+		activity.playThenRelease();
 		assertPlayer(R.raw.h2, STARTED, activity.ses);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(END, shadowOf(activity.ses).getState());
